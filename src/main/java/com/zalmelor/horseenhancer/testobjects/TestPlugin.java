@@ -39,10 +39,10 @@ public class TestPlugin extends HorseEnhancerPlugin {
 	public TestPlugin() {}
 
 
-	public void setup() {
+	public HorseEnhancerPlugin setup() {
 		
 		//points to the folder to load/save test data from
-		File testHorses = new File("C:\\Users\\developer\\eclipse-workspace\\HorseEnhancer-1.12.2\\target\\test-classes\\com\\zalmelor\\horseenhancer\\com\\zalmelor\\horseenhancer");
+		File testHorses = new File("target/test-classes/com/zalmelor/horseenhancer/com/zalmelor/horseenhancer");
 		
 		//creates the horseList from the test data
 		try {
@@ -65,7 +65,7 @@ public class TestPlugin extends HorseEnhancerPlugin {
 		HorseEnhancerPlugin plugin = Mockito.mock(HorseEnhancerPlugin.class);
 		Mockito.when(plugin.getConfig()).thenReturn(config);
 		Mockito.when(plugin.getHorses()).thenReturn(horseList);
-		
+		return plugin;
 	}
 
 }

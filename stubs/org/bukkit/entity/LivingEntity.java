@@ -1,0 +1,67 @@
+// Stand-in for the Bukkit API, which no registry here serves.
+package org.bukkit.entity;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.attribute.Attribute;
+import org.bukkit.attribute.AttributeInstance;
+import org.bukkit.block.Block;
+import org.bukkit.inventory.EntityEquipment;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+import org.bukkit.util.Vector;
+
+public interface LivingEntity extends Entity {
+	boolean hasPotionEffect(PotionEffectType type);
+	AttributeInstance getAttribute(Attribute attribute);
+	boolean addPotionEffect(PotionEffect arg0);
+	boolean addPotionEffect(PotionEffect arg0, boolean arg1);
+	boolean addPotionEffects(Collection<PotionEffect> arg0);
+	Collection<PotionEffect> getActivePotionEffects();
+	boolean getCanPickupItems();
+	EntityEquipment getEquipment();
+	double getEyeHeight();
+	double getEyeHeight(boolean arg0);
+	Location getEyeLocation();
+	Player getKiller();
+	double getLastDamage();
+	List<Block> getLastTwoTargetBlocks(Set<Material> arg0, int arg1);
+	Entity getLeashHolder() throws IllegalStateException;
+	List<Block> getLineOfSight(Set<Material> arg0, int arg1);
+	int getMaximumAir();
+	int getMaximumNoDamageTicks();
+	int getNoDamageTicks();
+	PotionEffect getPotionEffect(PotionEffectType arg0);
+	int getRemainingAir();
+	boolean getRemoveWhenFarAway();
+	Block getTargetBlock(Set<Material> arg0, int arg1);
+	boolean hasAI();
+	boolean hasLineOfSight(Entity arg0);
+	boolean isCollidable();
+	boolean isGliding();
+	boolean isLeashed();
+	void removePotionEffect(PotionEffectType arg0);
+	void setAI(boolean arg0);
+	void setCanPickupItems(boolean arg0);
+	void setCollidable(boolean arg0);
+	void setGliding(boolean arg0);
+	void setLastDamage(double arg0);
+	boolean setLeashHolder(Entity arg0);
+	void setMaximumAir(int arg0);
+	void setMaximumNoDamageTicks(int arg0);
+	void setNoDamageTicks(int arg0);
+	void setRemainingAir(int arg0);
+	void setRemoveWhenFarAway(boolean arg0);
+	void damage(double arg0);
+	void damage(double arg0, Entity arg1);
+	double getHealth();
+	double getMaxHealth();
+	void resetMaxHealth();
+	void setHealth(double arg0);
+	void setMaxHealth(double arg0);
+	<T extends Projectile> T launchProjectile(Class<? extends T> arg0);
+	<T extends Projectile> T launchProjectile(Class<? extends T> arg0, Vector arg1);
+}

@@ -36,14 +36,17 @@ public class BreedListenerTest {
 		TestPlugin equalBounds = new TestPlugin();
 		equalBounds.setSkewLow(0.05);
 		equalBounds.setSkewHigh(0.05);
-		MockHorse foal = breed(equalBounds.setup());
+		equalBounds.setup();
+		MockHorse foal = breed(equalBounds);
 		for (int i = 0; i < BRED.length; i++) {
 			assertEquals(AVERAGES[i] * (1 + 0.05), foal.getAttribute(BRED[i]).getBaseValue(), 0);
 		}
 
 		// TestPlugin's defaults: between -0.1 and 0.05.
+		TestPlugin defaults = new TestPlugin();
+		defaults.setup();
 		for (int n = 0; n < 50; n++) {
-			foal = breed(new TestPlugin().setup());
+			foal = breed(defaults);
 			for (int i = 0; i < BRED.length; i++) {
 				double value = foal.getAttribute(BRED[i]).getBaseValue();
 				assertTrue(value >= AVERAGES[i] * 0.9 && value <= AVERAGES[i] * 1.05);
@@ -56,16 +59,17 @@ public class BreedListenerTest {
 		for (double ratio : new double[] { 1, 0 }) {
 			TestPlugin testPlugin = new TestPlugin();
 			testPlugin.setgRatio(ratio);
-			HorseEnhancerPlugin plugin = testPlugin.setup();
-			UUID foal = breed(plugin).getUniqueId();
+			testPlugin.setup();
+			UUID foal = breed(testPlugin).getUniqueId();
 			assertEquals(ratio == 1 ? HorseData.Gender.STALLION : HorseData.Gender.MARE,
-					plugin.getHorses().get(foal).getGender());
+					testPlugin.getHorses().get(foal).getGender());
 		}
 	}
 
 	@Test
 	public void breedingWithAParentThatIsNoHorseIsLeftAlone() {
-		HorseEnhancerPlugin plugin = new TestPlugin().setup();
+		TestPlugin plugin = new TestPlugin();
+		plugin.setup();
 		int stored = plugin.getHorses().size();
 		MockHorse foal = new MockHorse();
 		new BreedListener(plugin).onBreed(new EntityBreedEvent(foal, new MockHorse(), Mockito.mock(LivingEntity.class)));
@@ -79,11 +83,14 @@ public class BreedListenerTest {
 
 	@Test
 	public void horseListSavedThroughTestPluginsFolderIsFoundByTheNextSetup() throws Exception {
-		HorseEnhancerPlugin plugin = new TestPlugin().setup();
+		TestPlugin plugin = new TestPlugin();
+		plugin.setup();
 		UUID id = UUID.randomUUID();
 		plugin.getHorses().put(id, new HorseData(HorseData.Gender.MARE));
 		plugin.getHorses().save();
 
-		assertEquals(HorseData.Gender.MARE, new TestPlugin().setup().getHorses().get(id).getGender());
+		TestPlugin next = new TestPlugin();
+		next.setup();
+		assertEquals(HorseData.Gender.MARE, next.getHorses().get(id).getGender());
 	}
 }

@@ -6,6 +6,7 @@ import com.zalmelor.horseenhancer.util.StorableHashMap;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.UUID;
 
 import org.bukkit.configuration.file.FileConfiguration;
@@ -39,18 +40,17 @@ public class TestPlugin extends HorseEnhancerPlugin {
 	public TestPlugin() {}
 
 
-	public HorseEnhancerPlugin setup() {
+	public void setup() {
 		
 		//points to the folder to load/save test data from
 		File testHorses = new File("target/test-classes/com/zalmelor/horseenhancer/com/zalmelor/horseenhancer");
 		
 		//creates the horseList from the test data
 		try {
-			// If loading throws, only the stack trace is printed. horseList stays null and the
-			// getHorses stub below returns null.
+			// If loading throws, setup() fails with the error rather than going on without the list.
 			horseList = new StorableHashMap<UUID, HorseData>(testHorses, "test");
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		
 		//creates the Mock Config file
@@ -60,12 +60,17 @@ public class TestPlugin extends HorseEnhancerPlugin {
 		Mockito.when(config.getDouble("childskew-lower")).thenReturn(skewLow);
 		Mockito.when(config.getDouble("childskew-upper")).thenReturn(skewHigh);
 		Mockito.when(config.getDouble("gender-ratio")).thenReturn(gRatio);
-		
-		//creates a "fake" plugin that returns our mock objects
-		HorseEnhancerPlugin plugin = Mockito.mock(HorseEnhancerPlugin.class);
-		Mockito.when(plugin.getConfig()).thenReturn(config);
-		Mockito.when(plugin.getHorses()).thenReturn(horseList);
-		return plugin;
+	}
+
+	//this plugin returns the mock objects that setup() made
+	@Override
+	public FileConfiguration getConfig() {
+		return config;
+	}
+
+	@Override
+	public StorableHashMap<UUID, HorseData> getHorses() {
+		return horseList;
 	}
 
 }

@@ -138,8 +138,8 @@ public class MockHorse implements AbstractHorse {
 	/**
 	 * Test hook for the single potion flag that hasPotionEffect reports.
 	 */
-	public void setPotions(boolean x) {
-		hasPotions = x;
+	public void setPotions(boolean potions) {
+		hasPotions = potions;
 	}
 
 	@Override
@@ -217,29 +217,29 @@ public class MockHorse implements AbstractHorse {
 	}
 
 	@Override
-	public boolean teleport(Location arg0) {
+	public boolean teleport(Location location) {
 		// Keeps the caller's Location object rather than a copy, and always reports success.
-		loc = arg0;
+		loc = location;
 		return true;
 	}
 
 	@Override
-	public boolean teleport(Entity arg0) {
+	public boolean teleport(Entity target) {
 		// Takes the target's current location at call time. A null target throws
 		// NullPointerException.
-		loc = arg0.getLocation();
+		loc = target.getLocation();
 		return true;
 	}
 
 	@Override
-	public boolean teleport(Location arg0, PlayerTeleportEvent.TeleportCause arg1) {
-		loc = arg0;
+	public boolean teleport(Location location, PlayerTeleportEvent.TeleportCause cause) {
+		loc = location;
 		return true;
 	}
 
 	@Override
-	public boolean teleport(Entity arg0, PlayerTeleportEvent.TeleportCause arg1) {
-		loc = arg0.getLocation();
+	public boolean teleport(Entity target, PlayerTeleportEvent.TeleportCause cause) {
+		loc = target.getLocation();
 		return true;
 	}
 
@@ -286,8 +286,8 @@ public class MockHorse implements AbstractHorse {
 	}
 
 	@Override
-	public void setCustomName(String arg0) {
-		name = arg0;		
+	public void setCustomName(String customName) {
+		name = customName;		
 	}
 
 
@@ -302,15 +302,15 @@ public class MockHorse implements AbstractHorse {
 	}
 
 	@Override
-	public void setOwner(AnimalTamer arg0) {
+	public void setOwner(AnimalTamer tamer) {
 		// Setting or clearing the owner does not change the tame flag. The two are independent
 		// here.
-		owner = arg0;
+		owner = tamer;
 	}
 
 	@Override
-	public void setTamed(boolean arg0) {
-		tame = arg0;
+	public void setTamed(boolean tamed) {
+		tame = tamed;
 	}
 
 	@Override
@@ -888,10 +888,10 @@ public class MockHorse implements AbstractHorse {
 		
 	}
 
-	public void setJumpStrength(double arg0) {
+	public void setJumpStrength(double strength) {
 		// Writes through to the shared jump attribute, so getAttribute(HORSE_JUMP_STRENGTH) sees
 		// the new base value.
-		jump.setBaseValue(arg0);
+		jump.setBaseValue(strength);
 	}
 
 	public void setMaxDomestication(int arg0) {
